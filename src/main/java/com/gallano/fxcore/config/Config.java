@@ -1,0 +1,4 @@
+package com.gallano.fxcore.config;
+
+public class Config {
+}

@@ -1,0 +1,4 @@
+package com.gallano.fxcore.sql;
+
+public class SQLHandler {
+}
