@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: the plugin.yml on the class path.
+// Bukkit API stand-in: the plugin.yml on the class path.
 package org.bukkit.plugin;
 
 import java.io.IOException;

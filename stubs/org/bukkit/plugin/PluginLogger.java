@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a plugin's logger, printed through the root logger.
+// Bukkit API stand-in: a plugin's logger, printed through the root logger.
 package org.bukkit.plugin;
 
 import java.util.logging.Logger;

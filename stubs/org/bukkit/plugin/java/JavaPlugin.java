@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: the base class of a plugin.
+// Bukkit API stand-in: the base class of a plugin.
 package org.bukkit.plugin.java;
 
 import org.bukkit.plugin.PluginDescriptionFile;

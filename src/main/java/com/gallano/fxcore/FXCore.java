@@ -31,6 +31,9 @@ public class FXCore extends JavaPlugin {
         // Created first because showUpdateMessage and the enable and disable messages all log
         // through this field.
         pluginLogger = new PluginLogger(this);
+        fxSqlHandler = new SQLHandler();
+        fxLanguage = new Language();
+        fxConfig = new Config();
 
         fxLogo.add("");
         fxLogo.add("  ________   __   _____               ");
@@ -64,14 +67,14 @@ public class FXCore extends JavaPlugin {
     }
 
     private void showUpdateMessage() {
-        // Any result other than UP_TO_DATE logs the update message, and a null version or URL is
+        // Only UPDATE_AVAILABLE logs the update message, and a null version or URL is
         // shown as "N/A" so the message is always built.
-        if (updateChecker.getUpdateCheckResult() != UpdateChecker.UpdateCheckResult.UP_TO_DATE) {
+        if (updateChecker.getUpdateCheckResult() == UpdateChecker.UpdateCheckResult.UPDATE_AVAILABLE) {
             String newVersion = updateChecker.getLatestVersionString() != null ? updateChecker.getLatestVersionString() : "N/A";
             String updateUrl = updateChecker.getResourceURL() != null ? updateChecker.getResourceURL() : "N/A";
 
             pluginLogger.info("New update available for FXCore, you're on version " + this.getDescription().getVersion() + ". While version: " + newVersion + " has been released! " + updateUrl);
-        } else {
+        } else if (updateChecker.getUpdateCheckResult() == UpdateChecker.UpdateCheckResult.UP_TO_DATE) {
             pluginLogger.info("FXCore is up to date.");
         }
     }

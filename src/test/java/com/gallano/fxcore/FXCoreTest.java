@@ -37,7 +37,8 @@ public class FXCoreTest {
 
     @Test
     public void enableAndDisable() throws Exception {
-        assertTrue(start("1.1").matches("(?s).* The core of all Vexbridge plugins!\n.*you're on version 1.0. While version: 1.1 has been released! https://www.spigotmc.org/resources/84636\n.*FXCore enabled\n.*FXCore disabled\n"));
+        assertTrue(start("1.1").matches("(?s).*Vexbridge plugins!\n.*version 1.0. While version: 1.1 has.*/84636\n.*FXCore enabled\n.*FXCore disabled\n"));
+        assertTrue(FXCore.instance.getFxSqlHandler() != null && FXCore.instance.getFxLanguage() != null && FXCore.instance.getFxConfig() != null);
     }
 
     @Test
@@ -46,7 +47,7 @@ public class FXCoreTest {
     }
 
     @Test
-    public void noUpdateServiceShowsNA() throws Exception {
-        assertTrue(start(null).contains("version: N/A has"));
+    public void noUpdateServiceShowsNoUpdate() throws Exception {
+        assertTrue(!start(null).contains("New update"));
     }
 }

@@ -12,8 +12,7 @@ public class UpdateChecker {
 
     public UpdateChecker(int resourceID, JavaPlugin plugin) {
         this.resourceID = resourceID;
-        String updateApi = System.getProperty("fxcore.updateApi", "https://api.spigotmc.org/legacy/update.php?resource=");
-        try (Scanner scanner = new Scanner(new URL(updateApi + resourceID).openStream())) {
+        try (Scanner scanner = new Scanner(new URL(System.getProperty("fxcore.updateApi", "https://api.spigotmc.org/legacy/update.php?resource=") + resourceID).openStream())) {
             latestVersionString = scanner.nextLine();
             updateCheckResult = plugin.getDescription().getVersion().equals(latestVersionString) ? UpdateCheckResult.UP_TO_DATE : UpdateCheckResult.UPDATE_AVAILABLE;
         } catch (Exception e) {
